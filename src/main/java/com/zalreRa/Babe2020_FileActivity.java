@@ -1,5 +1,6 @@
 package com.zalreRa;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -289,6 +290,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
                 metuiklanecuk();
             }
         });
+        rate.setOnClickListener(v -> startActivity(new Intent(this, Babe2020_rate.class)));
     }
 
     private void initialize(){

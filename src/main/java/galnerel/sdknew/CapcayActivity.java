@@ -156,7 +156,7 @@ public class CapcayActivity extends AppCompatActivity implements Babe2020CountDo
 
     @Override
     public void onCountDownFinish() {
-        stoped = true;
+        SplashActivity.stoped = true;
         boolean status = stoped;
     }
 
