@@ -5,6 +5,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -22,13 +23,11 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
+            if (TextUtils.isEmpty(adUnitId)) {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
                 return;
             }
-            if (nativeListener != null) {
-                nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
-            }
+            nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
             listener.onAdLoaded();
         });
     }

@@ -6,6 +6,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -27,7 +28,7 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         main.post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
+            if (TextUtils.isEmpty(adUnitId)) {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             } else {
                 loaded = true;
