@@ -18,7 +18,6 @@ public class Babe2020CountDown {
     private final long intervalMillis;
     private final OnCountDownListener listener;
     private CountDownTimer timer;
-    private long leftMillis;
 
     public Babe2020CountDown(long minutes, long seconds, long intervalSeconds, OnCountDownListener listener) {
         this.totalMillis = (minutes * 60 + seconds) * 1000;
@@ -26,22 +25,19 @@ public class Babe2020CountDown {
         this.listener = listener;
     }
 
-    /** Starts the count from the beginning, or with resume from where a previous one stood. */
+    /** Starts the count from the beginning, ending a count that still runs; the app passes false. */
     public void start(boolean resume) {
         if (timer != null) {
             timer.cancel();
         }
-        long from = resume && leftMillis > 0 ? leftMillis : totalMillis;
-        timer = new CountDownTimer(from, intervalMillis) {
+        timer = new CountDownTimer(totalMillis, intervalMillis) {
             @Override
             public void onTick(long millisUntilFinished) {
-                leftMillis = millisUntilFinished;
                 listener.onCountDowActive(String.valueOf((millisUntilFinished + 999) / 1000));
             }
 
             @Override
             public void onFinish() {
-                leftMillis = 0;
                 listener.onCountDownFinish();
             }
         };

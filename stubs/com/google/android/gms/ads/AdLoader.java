@@ -35,8 +35,7 @@ public class AdLoader {
     public static class Builder {
         private final String adUnitId;
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
-        private AdListener listener = new AdListener() {
-        };
+        private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
