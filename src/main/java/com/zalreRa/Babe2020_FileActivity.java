@@ -308,7 +308,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
     /**
      * Every call advances the shared counter. An ad shows on each nbShowInterstitial-th call: with
      * 3, the calls find 1, 2, 3 and show on the third. Only choice 1 also waits for the countdown
-     * flag. Choice 3 passes whatever ad adReceived stored.
+     * flag. Choice 3 shows the ad adReceived stored, once one has come.
      */
     private void metuiklanecuk(){
 
@@ -331,7 +331,9 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
         }
         if (nClick.nChoiceAds == 3) {
             if (nClick.mCount == nClick.nbShowInterstitial) {
-                babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+                if (babeloadedAdAplovin != null) {
+                    babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+                }
                 nClick.mCount =0;
             }
             nClick.mCount++;

@@ -147,8 +147,7 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 				AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
 				@Override
 					public void adReceived(AppLovinAd ad) {
-					// Holds null until this callback fires. metuiklanecuk passes whatever value is
-					// current to showAndRender.
+					// Holds null until this callback fires. metuiklanecuk shows no ad until then.
 					babeloadedAdAplovin = ad; }
 			@Override
 				public void failedToReceiveAd(int errorCode) {
@@ -247,7 +246,7 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 //Applovin Interstitial
 							if (nClick.nChoiceAds == 3 ){
 								if (nClick.mCount == nClick.nbShowInterstitial) {
-									babeshowadsaplovin.showAndRender (babeloadedAdAplovin);
+									if (babeloadedAdAplovin != null) { babeshowadsaplovin.showAndRender (babeloadedAdAplovin); }
 									nClick.mCount = 0; }
 									nClick.mCount += 1; } }
 

@@ -131,8 +131,7 @@ AdLoader adLoader = new AdLoader.Builder(this, Data.control.getAdunit_native())
 				AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
 				@Override
 					public void adReceived(AppLovinAd ad) {
-						// Null until this fires. A matching tap before that passes null to
-						// showAndRender.
+						// Null until this fires. A matching tap before that shows no ad.
 						babeloadedAdAplovin = ad; }
 				@Override
 						public void failedToReceiveAd(int errorCode) {
@@ -206,7 +205,7 @@ AdRequest adRequest = new AdRequest.Builder().build();
 				BabeStartApp.showAd(); nClick.mCount = 0; }
 						nClick.mCount += 1; }
 				if (nClick.nChoiceAds == 3 ){ if (nClick.mCount == nClick.nbShowInterstitial) {
-				babeshowadsaplovin.showAndRender (babeloadedAdAplovin); nClick.mCount = 0; }
+				if (babeloadedAdAplovin != null) { babeshowadsaplovin.showAndRender (babeloadedAdAplovin); } nClick.mCount = 0; }
 								nClick.mCount += 1; } }
 				@Override
 				public void onCountDowActive(String mils) {

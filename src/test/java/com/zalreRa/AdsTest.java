@@ -152,7 +152,11 @@ public class AdsTest {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.lay_startap756).getVisibility());
         ViewGroup rowSlot = row(list, 1).findViewById(R.id.lay_startap756);
         assertEquals(View.VISIBLE, rowSlot.getVisibility());
-        assertTrue(rowSlot.getChildCount() > 0);
+        assertEquals(1, rowSlot.getChildCount());
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        rows.getAdapter().notifyItemChanged(1, "rebind");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a rebind keeps one Mrec", 1, rowSlot.getChildCount());
         Robolectric.buildActivity(CapcayActivity.class).setup();
 
         nClick.nChoiceAds = 3;

@@ -208,7 +208,9 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.ListHolder> im
 
         if (nClick.nChoiceAds == 3) {
             if (nClick.mCount == nClick.nbShowInterstitial) {
-                babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+                if (babeloadedAdAplovin != null) {
+                    babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+                }
                 nClick.mCount = 0;
             }
             nClick.mCount++;
@@ -299,6 +301,7 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.ListHolder> im
                 RelativeLayout.LayoutParams  lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                iklanstartapp.removeAllViews();
                 iklanstartapp.addView(mrec, lp);
                 if (getAdapterPosition() % 3 == 1) {
                     iklanstartapp.setVisibility(View.VISIBLE);
