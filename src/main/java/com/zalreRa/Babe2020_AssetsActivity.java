@@ -140,6 +140,5 @@ public class Babe2020_AssetsActivity extends AppCompatActivity implements Babe20
     public void onCountDownFinish() {
         // The countdown ending reopens the gate checked in metuiklanecuk.
         SplashActivity.stoped=true;
-        boolean stoped=SplashActivity.stoped;
     }
 }

@@ -348,7 +348,6 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
     @Override
     public void onCountDownFinish() {
         SplashActivity.stoped=true;
-        boolean stoped=SplashActivity.stoped;
     }
 
     @Override

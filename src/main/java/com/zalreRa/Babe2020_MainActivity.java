@@ -260,8 +260,7 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 			public void onCountDownFinish() {
 			// Ends the cooldown started in onAdClosed, so metuiklanecuk counts and shows AdMob
 			// interstitials again.
-			SplashActivity.stoped = true;
-			boolean status = SplashActivity.stoped; }
+			SplashActivity.stoped = true; }
 
 			@Override
 			public void onCountDowActive(String mils) {

@@ -190,7 +190,7 @@ AdRequest adRequest = new AdRequest.Builder().build();
 				@Override
 		public void onCountDownFinish() {
 		// Ends the AdMob cooldown, the same as on the home screen.
-		SplashActivity.stoped = true; boolean status = SplashActivity.stoped; }
+		SplashActivity.stoped = true; }
 
 		// Shows an interstitial every nbShowInterstitial clicks
 		private void metuiklanecuk(){

@@ -157,7 +157,6 @@ public class CapcayActivity extends AppCompatActivity implements Babe2020CountDo
     @Override
     public void onCountDownFinish() {
         SplashActivity.stoped = true;
-        boolean status = stoped;
     }
 
 

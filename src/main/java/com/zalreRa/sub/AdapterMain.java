@@ -178,7 +178,7 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.ListHolder> im
      * after.
      */
     private void metuiklanecuk() {
-        if (SplashActivity.stoped ==true) {
+        if (SplashActivity.stoped) {
             // Only the Google path waits for the countdown; StartApp and AppLovin count every
             // click.
             if (nClick.nChoiceAds == 1) {
@@ -336,9 +336,6 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.ListHolder> im
         // Allows the next Google interstitial once the countdown set after the last close has run
         // out.
         SplashActivity.stoped = true;
-        if ( SplashActivity.stoped == true){
-
-        }
     }
 
     /**
