@@ -60,7 +60,7 @@ public class Babe2020_AssetsActivity extends AppCompatActivity implements Babe20
             });
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         // The list is filled before the adapter is built from it, so the first layout already has
         // data.

@@ -60,10 +60,10 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
         super.onCreate(savedInstanceState);
         setContentView(R.layout.babe2020_file);
 
-        iklannativea = (TemplateView) findViewById(R.id.my_template91o);
-        layoutimages= (LinearLayout) findViewById(R.id.fileImages324);
-        layoutbtn = (LinearLayout) findViewById(R.id.btn94586);
-        iklanstartapp = (RelativeLayout) findViewById(R.id.lay_startap11174);
+        iklannativea = findViewById(R.id.my_template91o);
+        layoutimages= findViewById(R.id.fileImages324);
+        layoutbtn = findViewById(R.id.btn94586);
+        iklanstartapp = findViewById(R.id.lay_startap11174);
 
         // With no ads, both ad containers are hidden so they take no space.
         if (nClick.nChoiceAds == 0) {
@@ -121,7 +121,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
         if (nClick.nChoiceAds == 2){
             BabeStartApp.loadAd();
             iklanstartapp.setVisibility(View.VISIBLE);
-            RelativeLayout lay_startap= (RelativeLayout) findViewById(R.id.lay_startap11174);
+            RelativeLayout lay_startap= findViewById(R.id.lay_startap11174);
             // The StartApp banner is added in code with wrap_content sizing inside the layout
             // container.
             Banner banner= new Banner(this);
@@ -133,7 +133,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
             // babeloadedAdAplovin stays null until adReceived runs. The failure path below only
             // shows a toast and does not retry.
             babeshowadsaplovin = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this );
-            AppLovinAdView bannerAd = (AppLovinAdView) findViewById( R.id.banner_applovin );
+            AppLovinAdView bannerAd = findViewById( R.id.banner_applovin );
             bannerAd.setVisibility(View.VISIBLE);
             bannerAd.loadNextAd();
             AppLovinSdk.initializeSdk( this );
@@ -158,7 +158,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
         initialize();
         bypass();
 
-        PDFView pdfView = (PDFView) findViewById(R.id.pdfViewer);
+        PDFView pdfView = findViewById(R.id.pdfViewer);
         String passId = getIntent().getStringExtra("pass");
         // Case n shows assetN and PDF pages n-1 and n (zero-based), so "1" gives pages 0 and 1.
         // Cases "10" to "15" repeat "1" to "6". Only "1" and "10" fit each page. An unknown value
@@ -294,9 +294,9 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
     }
 
     private void initialize(){
-        image = (ImageView) findViewById(R.id.fileImages);
-        fullscr = (Button) findViewById(R.id.fullscreen);
-        rate = (Button) findViewById(R.id.rate);
+        image = findViewById(R.id.fileImages);
+        fullscr = findViewById(R.id.fullscreen);
+        rate = findViewById(R.id.rate);
 
     }
 

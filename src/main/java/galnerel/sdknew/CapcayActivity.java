@@ -37,7 +37,7 @@ public class CapcayActivity extends AppCompatActivity implements Babe2020CountDo
      * The timer length is parsed when the activity instance is built, so a non-numeric value from
      * Data.control throws before onCreate runs.
      */
-    public final Babe2020CountDown timer = new Babe2020CountDown((0), Integer.parseInt(Data.control.getBabe_timer_ads()), 1, this);
+    public final Babe2020CountDown timer = new Babe2020CountDown(0, Integer.parseInt(Data.control.getBabe_timer_ads()), 1, this);
     StartAppAd BabeStartApp = new StartAppAd(this);
 
 
