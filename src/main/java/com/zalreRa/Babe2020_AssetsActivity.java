@@ -96,7 +96,7 @@ public class Babe2020_AssetsActivity extends AppCompatActivity implements Babe20
      * shows on every nbShowInterstitial-th call. For example, with 3 the calls find 1, 2, 3 and
      * show on the third.
      */
-    private void metuiklanecuk(){
+    private void countTapForInterstitial(){
 
         if (SplashActivity.stoped && nClick.nChoiceAds == 1) {
             if (nClick.mCount == nClick.nbShowInterstitial) {
@@ -128,7 +128,7 @@ public class Babe2020_AssetsActivity extends AppCompatActivity implements Babe20
         // super.onBackPressed is not called, so this activity stays in the back stack while the
         // main screen opens on top of it.
         startActivity(new Intent(this, Babe2020_MainActivity.class));
-        metuiklanecuk();
+        countTapForInterstitial();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class Babe2020_AssetsActivity extends AppCompatActivity implements Babe20
 
     @Override
     public void onCountDownFinish() {
-        // The countdown ending reopens the gate checked in metuiklanecuk.
+        // The countdown ending reopens the gate checked in countTapForInterstitial.
         SplashActivity.stoped=true;
     }
 }

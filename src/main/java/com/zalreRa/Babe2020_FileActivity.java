@@ -287,7 +287,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
                 layoutimages.setVisibility(View.GONE);
                 layoutbtn.setVisibility(View.GONE);
 
-                metuiklanecuk();
+                countTapForInterstitial();
             }
         });
         rate.setOnClickListener(v -> startActivity(new Intent(this, Babe2020_rate.class)));
@@ -310,7 +310,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
      * 3, the calls find 1, 2, 3 and show on the third. Only choice 1 also waits for the countdown
      * flag. Choice 3 shows the ad adReceived stored, once one has come.
      */
-    private void metuiklanecuk(){
+    private void countTapForInterstitial(){
 
         if (SplashActivity.stoped && nClick.nChoiceAds == 1) {
             if (nClick.mCount == nClick.nbShowInterstitial) {
@@ -356,11 +356,11 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
         // fullscreen by restoring the rows. Both paths count toward the next ad.
         if(layoutbtn .getVisibility()==View.VISIBLE){
             finish();
-            metuiklanecuk();
+            countTapForInterstitial();
         }else {
             layoutimages.setVisibility(View.VISIBLE);
             layoutbtn.setVisibility(View.VISIBLE);
-            metuiklanecuk();
+            countTapForInterstitial();
         }
     }
 }

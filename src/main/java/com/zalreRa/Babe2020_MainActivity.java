@@ -147,7 +147,7 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 				AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
 				@Override
 					public void adReceived(AppLovinAd ad) {
-					// Holds null until this callback fires. metuiklanecuk shows no ad until then.
+					// Holds null until this callback fires. countTapForInterstitial shows no ad until then.
 					babeloadedAdAplovin = ad; }
 			@Override
 				public void failedToReceiveAd(int errorCode) {
@@ -183,21 +183,21 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 			startActivity(intent);
 			// Runs after the next screen is started, so every card tap counts toward the
 			// interstitial.
-			metuiklanecuk(); } });
+			countTapForInterstitial(); } });
 			view2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 				Intent intent = new Intent(view.getContext(), Babe2020_AssetsActivity.class);
 				intent.putExtra("init","number2");
 				startActivity(intent);
-				metuiklanecuk(); } });
+				countTapForInterstitial(); } });
 				view3.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 					Intent intent = new Intent(view.getContext(), Babe2020_AssetsActivity.class);
 					intent.putExtra("init","number3");
 				startActivity(intent);
-				metuiklanecuk();	}
+				countTapForInterstitial();	}
 				});
 		}
 
@@ -220,7 +220,7 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 						AdRequest adRequest = new AdRequest.Builder().build(); babeLoad.loadAd(adRequest);
 					}
 					// Shows an interstitial every nbShowInterstitial clicks
-		private void metuiklanecuk(){
+		private void countTapForInterstitial(){
 //Admob Interstitial
 				if (SplashActivity.stoped && nClick.nChoiceAds == 1) { if (nClick.mCount == nClick.nbShowInterstitial) {
 				// nClick.mCount is shared between screens. On a match it is reset to 0 and then
@@ -258,7 +258,7 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 
 				@Override
 			public void onCountDownFinish() {
-			// Ends the cooldown started in onAdClosed, so metuiklanecuk counts and shows AdMob
+			// Ends the cooldown started in onAdClosed, so countTapForInterstitial counts and shows AdMob
 			// interstitials again.
 			SplashActivity.stoped = true; }
 

@@ -146,10 +146,10 @@ AdLoader adLoader = new AdLoader.Builder(this, Data.control.getAdunit_native())
 	cancel.setOnClickListener(new View.OnClickListener() {
 	@Override
 	public void onClick(View v) {
-	// finish() only schedules the close. metuiklanecuk still runs, so cancelling counts toward the
-	// shared interstitial counter.
+	// finish() only schedules the close. countTapForInterstitial still runs, so cancelling counts
+	// toward the shared interstitial counter.
 	finish();
-	metuiklanecuk(); } });
+	countTapForInterstitial(); } });
 
 		exit.setOnClickListener(new View.OnClickListener(){
 					@Override
@@ -193,7 +193,7 @@ AdRequest adRequest = new AdRequest.Builder().build();
 		SplashActivity.stoped = true; }
 
 		// Shows an interstitial every nbShowInterstitial clicks
-		private void metuiklanecuk(){
+		private void countTapForInterstitial(){
 			// Same counter rule as the home screen, sharing nClick.mCount with it. With
 			// nbShowInterstitial = 3, every third counted tap shows an ad.
 			if (SplashActivity.stoped && nClick.nChoiceAds == 1) { if (nClick.mCount == nClick.nbShowInterstitial) {

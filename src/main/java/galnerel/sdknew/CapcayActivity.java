@@ -130,10 +130,10 @@ public class CapcayActivity extends AppCompatActivity implements Babe2020CountDo
             // The match ignores case. Either way the press counts toward the ad, and only a match
             // shows the toast.
             if (edtCapcay.getText().toString().equalsIgnoreCase(txtCapcay.getText().toString())) {
-                metuiklanecuk();
+                countTapForInterstitial();
                 Toast.makeText(getBaseContext(), "ok betooolll", Toast.LENGTH_SHORT).show();
             }else {
-                metuiklanecuk();
+                countTapForInterstitial();
             }
 
 
@@ -166,7 +166,7 @@ public class CapcayActivity extends AppCompatActivity implements Babe2020CountDo
     }
 
 
-    private void metuiklanecuk() {
+    private void countTapForInterstitial() {
         //interstitial
         if (SplashActivity.stoped && nClick.nChoiceAds == 1) {
             // nClick.mCount is shared with other screens. It is reset to 0 and then bumped to 1,

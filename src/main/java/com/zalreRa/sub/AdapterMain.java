@@ -166,7 +166,7 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.ListHolder> im
                 Intent zero = new Intent(v.getContext(), Babe2020_FileActivity.class);
                 zero.putExtra("pass", holder.id.getText().toString());
                 v.getContext().startActivity(zero);
-                metuiklanecuk();
+                countTapForInterstitial();
 
             }
         });
@@ -177,7 +177,7 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.ListHolder> im
      * and then becomes 1, so with nbShowInterstitial = 3 the next show comes on the third click
      * after.
      */
-    private void metuiklanecuk() {
+    private void countTapForInterstitial() {
         if (SplashActivity.stoped) {
             // Only the Google path waits for the countdown; StartApp and AppLovin count every
             // click.
