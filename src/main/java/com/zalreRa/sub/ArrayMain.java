@@ -53,39 +53,39 @@ public class ArrayMain {
      */
     public static ArrayList<ModelMain> listData1() {
         ArrayList<ModelMain> list = new ArrayList<>();
-        ModelMain code;
+        ModelMain model;
 
-        for (int code1 = 0; code1 < ArrayMain.code1.length; code1++) {
-            code = new ModelMain();
-            code.setId(ArrayMain.code1[code1]);
-            code.setImg(imgs1[code1]);
-            list.add(code);
+        for (int i = 0; i < code1.length; i++) {
+            model = new ModelMain();
+            model.setId(code1[i]);
+            model.setImg(imgs1[i]);
+            list.add(model);
         }
         return list;
     }
 
     public static ArrayList<ModelMain> listData2() {
         ArrayList<ModelMain> list = new ArrayList<>();
-        ModelMain code;
+        ModelMain model;
 
-        for (int code2 = 0; code2 < ArrayMain.code2.length; code2++) {
-            code = new ModelMain();
-            code.setId(ArrayMain.code2[code2]);
-            code.setImg(imgs2[code2]);
-            list.add(code);
+        for (int i = 0; i < code2.length; i++) {
+            model = new ModelMain();
+            model.setId(code2[i]);
+            model.setImg(imgs2[i]);
+            list.add(model);
         }
         return list;
     }
 
     public static ArrayList<ModelMain> listData3() {
         ArrayList<ModelMain> list = new ArrayList<>();
-        ModelMain code;
+        ModelMain model;
 
-        for (int code3 = 0; code3 < ArrayMain.code3.length; code3++) {
-            code = new ModelMain();
-            code.setId(ArrayMain.code3[code3]);
-            code.setImg(imgs3[code3]);
-            list.add(code);
+        for (int i = 0; i < code3.length; i++) {
+            model = new ModelMain();
+            model.setId(code3[i]);
+            model.setImg(imgs3[i]);
+            list.add(model);
         }
         return list;
     }
