@@ -132,7 +132,7 @@ public class Babe2020_AssetsActivity extends AppCompatActivity implements Babe20
     }
 
     @Override
-    public void onCountDowActive(String timeLeftText) {
+    public void onCountDowActive(String secondsLeft) {
 
     }
 

@@ -88,7 +88,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
             }
 
             );
-            AdLoader.Builder builderma = new AdLoader.Builder(this, Data.control.getAdunit_native())
+            AdLoader.Builder builder = new AdLoader.Builder(this, Data.control.getAdunit_native())
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -104,7 +104,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
 
             // The native container is hidden again when loading fails and shown once an ad
             // arrives.
-            AdLoader adLoader91o = builderma.withAdListener(new AdListener() {
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     iklannativea.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().build())
                     .build();
-            adLoader91o.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         if (nClick.nChoiceAds == 2){
@@ -153,10 +153,10 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
             } );
         }
 
-        // initialize must run first, because bypass sets a listener on fullscr and the switch
-        // below uses image.
+        // initialize must run first, because setButtonListeners sets a listener on fullscr and the
+        // switch below uses image.
         initialize();
-        bypass();
+        setButtonListeners();
 
         PDFView pdfView = findViewById(R.id.pdfViewer);
         String passId = getIntent().getStringExtra("pass");
@@ -278,7 +278,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
 
     }
 
-    private void bypass() {
+    private void setButtonListeners() {
         // Fullscreen hides the image and button rows, leaving only the PDF, and counts one step
         // toward the next interstitial.
         fullscr.setOnClickListener(new View.OnClickListener() {
@@ -341,7 +341,7 @@ public class Babe2020_FileActivity extends AppCompatActivity implements Babe2020
     }
 
     @Override
-    public void onCountDowActive(String timeLeftText) {
+    public void onCountDowActive(String secondsLeft) {
 
     }
 

@@ -153,7 +153,7 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 				public void failedToReceiveAd(int errorCode) {
 				Toast.makeText(getBaseContext(), "alert configuration", Toast.LENGTH_SHORT).show();
 				} });
-					} initialize(); editLayout(); byPassActivity(); }
+					} initialize(); editLayout(); setCardListeners(); }
 
 	/**
 	 * Needs initialize() to have run first, because the TextView fields are null until then.
@@ -170,7 +170,7 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 					/**
 					 * Needs initialize() first, because the card fields are null until then.
 					 */
-					private void byPassActivity() {
+					private void setCardListeners() {
 
 					view1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -253,8 +253,8 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 								 @Override
 				 public void onBackPressed() {
 				 // Back does not leave the app. It opens ExitActivity, which ignores back.
-				 Intent welcome = new Intent(this, ExitActivity.class);
-				 startActivity(welcome); }
+				 Intent exit = new Intent(this, ExitActivity.class);
+				 startActivity(exit); }
 
 				@Override
 			public void onCountDownFinish() {
@@ -263,6 +263,6 @@ iklanstartapp = findViewById(R.id.lay_startap55);
 			SplashActivity.stoped = true; }
 
 			@Override
-			public void onCountDowActive(String mils) {
+			public void onCountDowActive(String secondsLeft) {
 	}
 			}

@@ -208,6 +208,6 @@ AdRequest adRequest = new AdRequest.Builder().build();
 				if (babeloadedAdAplovin != null) { babeshowadsaplovin.showAndRender (babeloadedAdAplovin); } nClick.mCount = 0; }
 								nClick.mCount += 1; } }
 				@Override
-				public void onCountDowActive(String mils) {
+				public void onCountDowActive(String secondsLeft) {
 				}
 				}

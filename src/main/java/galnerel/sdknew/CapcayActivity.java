@@ -149,7 +149,7 @@ public class CapcayActivity extends AppCompatActivity implements Babe2020CountDo
     }
 
     @Override
-    public void onCountDowActive(String text) {
+    public void onCountDowActive(String secondsLeft) {
 
     }
 

@@ -163,9 +163,9 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.ListHolder> im
             public void onClick(View v) {
                 // The tapped item's id text is passed as "pass"; the detail screen starts before
                 // any interstitial is shown.
-                Intent zero = new Intent(v.getContext(), Babe2020_FileActivity.class);
-                zero.putExtra("pass", holder.id.getText().toString());
-                v.getContext().startActivity(zero);
+                Intent intent = new Intent(v.getContext(), Babe2020_FileActivity.class);
+                intent.putExtra("pass", holder.id.getText().toString());
+                v.getContext().startActivity(intent);
                 countTapForInterstitial();
 
             }
@@ -327,7 +327,7 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.ListHolder> im
     }
 
     @Override
-    public void onCountDowActive(String value) {
+    public void onCountDowActive(String secondsLeft) {
 
     }
 
